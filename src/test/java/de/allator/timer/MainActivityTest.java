@@ -1,0 +1,21 @@
+package de.allator.timer;
+
+import android.content.pm.PackageInfo;
+import org.junit.Assert;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+  @Test
+  public void launchLoadsTheWebApp() {
+    PackageInfo webView = new PackageInfo();
+    webView.packageName = "com.android.webview";
+    webView.versionName = "120";
+    ShadowWebView.setCurrentWebViewPackage(webView);
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    Assert.assertEquals("https://localhost", Shadows.shadowOf(activity.getBridge().getWebView()).getLastLoadedUrl());
+  }
+}
